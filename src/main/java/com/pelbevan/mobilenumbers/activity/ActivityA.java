@@ -91,6 +91,8 @@ public class ActivityA extends AppCompatActivity {
                 // Starts a fresh load so a later tap can show an ad again. It replaces
                 // mInterstitialAd with a new instance.
                 inter();
+                // The new instance gets this same listener, so every closed ad shows the number.
+                mInterstitialAd.setAdListener(this);
 
             }
 

@@ -88,6 +88,8 @@ public class ActivityAA extends AppCompatActivity {
                 // Reloads after each close so the next tap has an ad. The new instance replaces
                 // the old field value.
                 inter();
+                // The new instance gets this same listener, so every closed ad shows the number.
+                mInterstitialAd.setAdListener(this);
 
             }
 

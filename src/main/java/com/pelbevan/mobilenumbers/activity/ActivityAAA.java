@@ -69,7 +69,8 @@ public class ActivityAAA extends AppCompatActivity {
             }
         });
 
-        // This listener is attached to the instance made in the call above.
+        // This listener is attached to the instance made in the call above, and onAdClosed
+        // hands it on to each later one.
         mInterstitialAd.setAdListener(new AdListener(){
             @Override
             public void onAdClosed() {
@@ -86,6 +87,8 @@ public class ActivityAAA extends AppCompatActivity {
 
                 // Replaces mInterstitialAd with a newly loading ad for the next tap.
                 inter();
+                // The new instance gets this same listener, so every closed ad shows the number.
+                mInterstitialAd.setAdListener(this);
 
             }
 

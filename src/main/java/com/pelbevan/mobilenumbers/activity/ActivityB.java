@@ -71,7 +71,8 @@ public class ActivityB extends AppCompatActivity {
             }
         });
 
-        // The listener belongs to the instance created by the inter call above.
+        // The listener belongs to the instance created by the inter call above; onAdClosed hands
+        // it on to each later one.
         mInterstitialAd.setAdListener(new AdListener(){
             @Override
             public void onAdClosed() {
@@ -88,6 +89,8 @@ public class ActivityB extends AppCompatActivity {
 
                 // Loads a new ad after each close. The field then points at the new instance.
                 inter();
+                // The new instance gets this same listener, so every closed ad shows the number.
+                mInterstitialAd.setAdListener(this);
 
             }
 

@@ -71,7 +71,7 @@ public class ActivityBB extends AppCompatActivity {
             }
         });
 
-        // Attached to the instance made by the inter call above.
+        // Attached to the instance made by the inter call above, then handed on by onAdClosed.
         mInterstitialAd.setAdListener(new AdListener(){
             @Override
             public void onAdClosed() {
@@ -88,6 +88,8 @@ public class ActivityBB extends AppCompatActivity {
 
                 // Starts a new load so another ad can be shown. This replaces the field.
                 inter();
+                // The new instance gets this same listener, so every closed ad shows the number.
+                mInterstitialAd.setAdListener(this);
 
             }
 
