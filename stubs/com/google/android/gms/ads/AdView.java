@@ -17,6 +17,5 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         setBackgroundColor(Color.LTGRAY);
-        setVisibility(VISIBLE);
     }
 }
