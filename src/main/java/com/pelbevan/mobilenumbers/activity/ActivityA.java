@@ -47,13 +47,13 @@ public class ActivityA extends AppCompatActivity {
         // call would hit null.
         inter();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // This local request hides the adRequest field, which only the interstitial uses.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        llEarn = (LinearLayout) findViewById(R.id.llEarn);
-        llBitCoin = (LinearLayout) findViewById(R.id.llBitCoin);
+        llEarn = findViewById(R.id.llEarn);
+        llBitCoin = findViewById(R.id.llBitCoin);
         llBitCoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,11 +125,11 @@ public class ActivityA extends AppCompatActivity {
     }
 
     private void initialize() {
-        tvToolbar = (TextView) findViewById(R.id.tvToolbar);
-        name = (TextView) findViewById(R.id.name);
-        age = (TextView) findViewById(R.id.age);
-        profession = (TextView) findViewById(R.id.profession);
-        interests = (TextView) findViewById(R.id.interests);
+        tvToolbar = findViewById(R.id.tvToolbar);
+        name = findViewById(R.id.name);
+        age = findViewById(R.id.age);
+        profession = findViewById(R.id.profession);
+        interests = findViewById(R.id.interests);
 
         tvToolbar.setText("Jane Q. Sample");
         name.setText("Name:  Jane");
@@ -137,13 +137,13 @@ public class ActivityA extends AppCompatActivity {
         profession.setText("Profession:  Law Student");
         interests.setText("Interests:  Dating, Surfing, Horse Riding");
 
-        llInfoRedeem = (LinearLayout) findViewById(R.id.llInfoRedeem);
+        llInfoRedeem = findViewById(R.id.llInfoRedeem);
         // The redeem info block never shows on this screen.
         llInfoRedeem.setVisibility(View.GONE);
 
-        imageViewRedeem = (ImageView) findViewById(R.id.imageViewRedeem);
+        imageViewRedeem = findViewById(R.id.imageViewRedeem);
 
-        image = (ImageView) findViewById(R.id.image);
+        image = findViewById(R.id.image);
         image.setImageResource(R.drawable.a);
     }
 

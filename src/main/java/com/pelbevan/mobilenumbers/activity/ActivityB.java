@@ -44,13 +44,13 @@ public class ActivityB extends AppCompatActivity {
         // Sets mInterstitialAd before setAdListener below uses it.
         inter();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // This local request hides the field and only feeds the banner.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        llEarn = (LinearLayout) findViewById(R.id.llEarn);
-        llBitCoin = (LinearLayout) findViewById(R.id.llBitCoin);
+        llEarn = findViewById(R.id.llEarn);
+        llBitCoin = findViewById(R.id.llBitCoin);
         llBitCoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,11 +118,11 @@ public class ActivityB extends AppCompatActivity {
     }
 
     private void initialize() {
-        tvToolbar = (TextView) findViewById(R.id.tvToolbar);
-        name = (TextView) findViewById(R.id.name);
-        age = (TextView) findViewById(R.id.age);
-        profession = (TextView) findViewById(R.id.profession);
-        interests = (TextView) findViewById(R.id.interests);
+        tvToolbar = findViewById(R.id.tvToolbar);
+        name = findViewById(R.id.name);
+        age = findViewById(R.id.age);
+        profession = findViewById(R.id.profession);
+        interests = findViewById(R.id.interests);
 
         tvToolbar.setText("Mary T. Example");
         name.setText("Name:  Mary");
@@ -130,13 +130,13 @@ public class ActivityB extends AppCompatActivity {
         profession.setText("Profession:  Business Student");
         interests.setText("Interests:  Friendship, Reading, Hiking");
 
-        llInfoRedeem = (LinearLayout) findViewById(R.id.llInfoRedeem);
+        llInfoRedeem = findViewById(R.id.llInfoRedeem);
         // The redeem info block is hidden on this screen.
         llInfoRedeem.setVisibility(View.GONE);
 
-        imageViewRedeem = (ImageView) findViewById(R.id.imageViewRedeem);
+        imageViewRedeem = findViewById(R.id.imageViewRedeem);
 
-        image = (ImageView) findViewById(R.id.image);
+        image = findViewById(R.id.image);
         image.setImageResource(R.drawable.b);
     }
 

@@ -44,13 +44,13 @@ public class ActivityBB extends AppCompatActivity {
         // Must run before setAdListener, which uses mInterstitialAd.
         inter();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // This local request hides the field of the same name; it serves the banner only.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        llEarn = (LinearLayout) findViewById(R.id.llEarn);
-        llBitCoin = (LinearLayout) findViewById(R.id.llBitCoin);
+        llEarn = findViewById(R.id.llEarn);
+        llBitCoin = findViewById(R.id.llBitCoin);
         llBitCoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,11 +117,11 @@ public class ActivityBB extends AppCompatActivity {
     }
 
     private void initialize() {
-        tvToolbar = (TextView) findViewById(R.id.tvToolbar);
-        name = (TextView) findViewById(R.id.name);
-        age = (TextView) findViewById(R.id.age);
-        profession = (TextView) findViewById(R.id.profession);
-        interests = (TextView) findViewById(R.id.interests);
+        tvToolbar = findViewById(R.id.tvToolbar);
+        name = findViewById(R.id.name);
+        age = findViewById(R.id.age);
+        profession = findViewById(R.id.profession);
+        interests = findViewById(R.id.interests);
 
         tvToolbar.setText("Mary T. Example");
         name.setText("Name:  Mary");
@@ -129,13 +129,13 @@ public class ActivityBB extends AppCompatActivity {
         profession.setText("Profession:  Business Student");
         interests.setText("Interests:  Friendship, Reading, Hiking");
 
-        llInfoRedeem = (LinearLayout) findViewById(R.id.llInfoRedeem);
+        llInfoRedeem = findViewById(R.id.llInfoRedeem);
         // The redeem info block never appears here.
         llInfoRedeem.setVisibility(View.GONE);
 
-        imageViewRedeem = (ImageView) findViewById(R.id.imageViewRedeem);
+        imageViewRedeem = findViewById(R.id.imageViewRedeem);
 
-        image = (ImageView) findViewById(R.id.image);
+        image = findViewById(R.id.image);
         image.setImageResource(R.drawable.bb);
     }
 
